@@ -16,7 +16,6 @@ public class WebView_WMAP extends Activity {
 
 		WebView webView = new WebView(this);
 		webView.getSettings().setBuiltInZoomControls(true);
-		webView.getSettings().setUseWideViewPort(true);
 		webView.loadUrl("file:///android_asset/" + getIntent().getStringExtra("Data1"));
 		setContentView(webView);
 	}
