@@ -10,6 +10,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.util.Locale;
+
 import com.solleza.worldmap.countries.maps.lib.R;
 import com.countrypicker.CountryPicker;
 import com.countrypicker.CountryPickerListener;
@@ -37,7 +39,7 @@ public class CountriesInfo extends FragmentActivity {
     	     }
     	});
      	// Flag drawables are named "flag_" + lower-case country code
-     	String mDrawableName = "flag_" + flagName.toLowerCase();
+     	String mDrawableName = "flag_" + flagName.toLowerCase(Locale.ROOT);
         // getIdentifier returns 0 when no drawable has this name; getDrawable(0) then throws, so
         // the dialog is never shown and the caller's catch logs it.
         int resID = getResources().getIdentifier(mDrawableName, "drawable", getPackageName());

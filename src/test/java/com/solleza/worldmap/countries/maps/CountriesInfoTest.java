@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.countrypicker.CountryPickerListener;
 import com.solleza.worldmap.countries.maps.lib.R;
 
+import java.util.Locale;
 import java.util.Scanner;
 
 import org.junit.Before;
@@ -61,6 +62,17 @@ public class CountriesInfoTest {
 		ImageView icon = (ImageView) dialog.findViewById(android.R.id.icon);
 		assertEquals(R.drawable.flag_de, shadowOf(icon.getDrawable()).getCreatedFromResId());
 		assertEquals("Ad", ((TextView) activity.findViewById(R.id.adView)).getText().toString());
+	}
+
+	@Test
+	public void turkishLocaleStillFindsTheFlagOfACodeWithI() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(new Locale("tr", "TR"));
+		try {
+			assertEquals("Italy", shadowOf(tap(2)).getTitle().toString());
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test
