@@ -53,7 +53,7 @@ public class CountriesInfo extends FragmentActivity {
 		
 		// Runs on every selection; a missing adView in the layout or a failed load is ignored.
 		try{
-			adView = (AdView) findViewById(R.id.adView);
+			adView = findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
     		adView.loadAd(adRequest);
         }catch(Exception e){}

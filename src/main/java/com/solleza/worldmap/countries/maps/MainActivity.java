@@ -26,7 +26,7 @@ import com.google.android.gms.ads.MobileAds;
 public class MainActivity extends Activity {
 
 	private Button mWorldMaps, mWorldinfo, mEurope, mAsia;
-	private com.google.android.gms.ads.AdView adView;
+	private AdView adView;
 	private InterstitialAd mInterstitialAd;
 
 	@SuppressLint("InlinedApi")
@@ -39,10 +39,10 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		// --------------------------------------------------------------------------------//
 
-		mWorldinfo = (Button) findViewById(R.id.Worldinfo);
-		mWorldMaps = (Button) findViewById(R.id.WorldMaps);
-		mEurope = (Button) findViewById(R.id.Europe);
-		mAsia = (Button) findViewById(R.id.Asia);
+		mWorldinfo = findViewById(R.id.Worldinfo);
+		mWorldMaps = findViewById(R.id.WorldMaps);
+		mEurope = findViewById(R.id.Europe);
+		mAsia = findViewById(R.id.Asia);
 
 		// --------------------------------------------------------------------------------//
 		mWorldinfo.setOnClickListener(new OnClickListener() {
@@ -109,7 +109,7 @@ public class MainActivity extends Activity {
       	
   		// A missing adView or a failed ad load is ignored so the screen still opens.
   		try{
-			adView = (AdView) findViewById(R.id.adView);
+			adView = findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
     		adView.loadAd(adRequest);
         }catch(Exception e){}
@@ -130,8 +130,8 @@ public class MainActivity extends Activity {
 			sharingIntent.setType("text/plain");
 			String shareBody = "https://play.google.com/store/apps/details?id=com.solleza.worldmap.countries.maps.lib";
 			// The subject uses the country-picker library's app_name string, not this app's.
-			sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(com.countrypicker.R.string.app_name));
-			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+			sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(com.countrypicker.R.string.app_name));
+			sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 			startActivity(Intent.createChooser(sharingIntent, "Share Via:"));
 		} catch (Exception e) {
 		}
