@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.Window;
 import android.view.WindowManager;
@@ -64,17 +63,13 @@ public class CountriesInfo extends FragmentActivity {
 			@Override
 			public void onSelectCountry(String name, String code, String captial, String continentName, String currencyCode, String areaInSqKm, String languages, String population, String east, String west, String north, String south, String dialCode, String geonameId, String isoAlpha3) {
 				
-				// The country code doubles as the flag resource suffix, e.g. "US" gives "flag_us".
-				String flagName = code;
-				final String title = name;
-				
-				String msg;
-				msg = "Flag Name: " + name + "\nCode: " + code + "\nCapital: " + captial + "\nDial Phone code: " + dialCode + "\nContinent: " + continentName + "\nCurrency Code: " + currencyCode + "\nArea In SqKm: " + areaInSqKm + "\nLanguages: " + languages + "\nPopulation: " + population +"\nEast: " + east + "\nWest: " + west + "\nNorth: " + north + "\nSouth: " + south +"\nGeo Name Id: " + geonameId + "\nIso Alpha3: " + isoAlpha3;
+				String msg = "Flag Name: " + name + "\nCode: " + code + "\nCapital: " + captial + "\nDial Phone code: " + dialCode + "\nContinent: " + continentName + "\nCurrency Code: " + currencyCode + "\nArea In SqKm: " + areaInSqKm + "\nLanguages: " + languages + "\nPopulation: " + population +"\nEast: " + east + "\nWest: " + west + "\nNorth: " + north + "\nSouth: " + south +"\nGeo Name Id: " + geonameId + "\nIso Alpha3: " + isoAlpha3;
 				
 				// Catches lookup failures from showMsg so one country without a flag does not
 				// crash the picker.
+				// The country code doubles as the flag resource suffix, e.g. "US" gives "flag_us".
 				try {
-					showMsg(title, msg, flagName);
+					showMsg(name, msg, code);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -91,8 +86,7 @@ public class CountriesInfo extends FragmentActivity {
 
             setContentView(R.layout.info);
             
-            FragmentManager fm = getSupportFragmentManager();
-    		FragmentTransaction ft = fm.beginTransaction();
+    		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
     		
     		// The listener is set before the fragment is committed, so every selection has a
     		// handler.
