@@ -38,10 +38,10 @@ public class CountriesInfo extends FragmentActivity {
     	     }
     	});
      	// Flag drawables are named "flag_" + lower-case country code
-     	String mDrawableName = "flag_" + flagName.toLowerCase(Locale.ROOT);
+     	String drawableName = "flag_" + flagName.toLowerCase(Locale.ROOT);
         // getIdentifier returns 0 when no drawable has this name; getDrawable(0) then throws, so
         // the dialog is never shown and the caller's catch logs it.
-        int resID = getResources().getIdentifier(mDrawableName, "drawable", getPackageName());
+        int resID = getResources().getIdentifier(drawableName, "drawable", getPackageName());
 	   	Drawable drawable = getResources().getDrawable(resID);
 	   	
         alertDialog.setIcon(drawable);
@@ -61,9 +61,9 @@ public class CountriesInfo extends FragmentActivity {
 	public void FlagsList(){
 		picker.setListener(new CountryPickerListener() {
 			@Override
-			public void onSelectCountry(String name, String code, String captial, String continentName, String currencyCode, String areaInSqKm, String languages, String population, String east, String west, String north, String south, String dialCode, String geonameId, String isoAlpha3) {
+			public void onSelectCountry(String name, String code, String capital, String continentName, String currencyCode, String areaInSqKm, String languages, String population, String east, String west, String north, String south, String dialCode, String geonameId, String isoAlpha3) {
 				
-				String msg = "Flag Name: " + name + "\nCode: " + code + "\nCapital: " + captial + "\nDial Phone code: " + dialCode + "\nContinent: " + continentName + "\nCurrency Code: " + currencyCode + "\nArea In SqKm: " + areaInSqKm + "\nLanguages: " + languages + "\nPopulation: " + population +"\nEast: " + east + "\nWest: " + west + "\nNorth: " + north + "\nSouth: " + south +"\nGeo Name Id: " + geonameId + "\nIso Alpha3: " + isoAlpha3;
+				String msg = "Flag Name: " + name + "\nCode: " + code + "\nCapital: " + capital + "\nDial Phone code: " + dialCode + "\nContinent: " + continentName + "\nCurrency Code: " + currencyCode + "\nArea In SqKm: " + areaInSqKm + "\nLanguages: " + languages + "\nPopulation: " + population +"\nEast: " + east + "\nWest: " + west + "\nNorth: " + north + "\nSouth: " + south +"\nGeo Name Id: " + geonameId + "\nIso Alpha3: " + isoAlpha3;
 				
 				// Catches lookup failures from showMsg so one country without a flag does not
 				// crash the picker.
