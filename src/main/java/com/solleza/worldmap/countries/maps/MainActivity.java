@@ -180,9 +180,7 @@ public class MainActivity extends Activity {
   	            	// Opens in whichever app handles viewing this URL, usually a browser.
   	            	Intent i = new Intent(Intent.ACTION_VIEW);
 
-  	          		Uri u = Uri.parse(url);
-
-  	          		i.setData(u);
+  	          		i.setData(Uri.parse(url));
 
   	          		startActivity(i);
 
@@ -190,10 +188,9 @@ public class MainActivity extends Activity {
 				{
 					String url = "http://m.facebook.com/AppMakerPage/";
 					
-					Intent i1 = new Intent(Intent.ACTION_VIEW);
-					Uri u1 = Uri.parse(url);
-					i1.setData(u1);
-					startActivity(i1);
+					Intent i = new Intent(Intent.ACTION_VIEW);
+					i.setData(Uri.parse(url));
+					startActivity(i);
 				}else if(item == 4)
 				{
 					finish();
@@ -201,8 +198,7 @@ public class MainActivity extends Activity {
 		        
 		    }
 		});
-		AlertDialog alert = builder.create();
-		alert.show();
+		builder.create().show();
 
 	}
 	
